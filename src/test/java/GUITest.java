@@ -1,0 +1,111 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Drives the program as main starts it, under a display (xvfb-run), acting on the event thread
+ * and reading what the frame's components show. The frame's components are found by their
+ * class and the order initialize adds them in, e.g. the JButtons: Diameter, Radius, Calculate,
+ * Back, Submit, the eye, Logout, settings.
+ */
+class GUITest {
+
+	static JFrame frame;
+
+	@AfterEach
+	void close() throws Throwable {
+		edt(() -> frame.dispose());
+	}
+
+	@Test
+	void startShowsSplashThenLoginScreen() throws Throwable {
+		assertEquals("Example Corp. 2016 'Where dreams become reality'.", start());
+		assertEquals("Circles Calculator", frame.getTitle());
+		assertNotNull(frame.getIconImage());
+		edt(() -> {
+			assertShowing(true, find(JPasswordField.class, 0), find(JPasswordField.class, 1), button("Submit"), find(JButton.class, 5));
+			assertShowing(false, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"));
+		});
+	}
+
+	/** Starts the program as main does, presses OK on the splash and waits for the frame; returns the splash's text. */
+	static String start() throws Throwable {
+		GUI.main(new String[0]);
+		String splash = ok();
+		frame = window(JFrame.class);
+		return splash;
+	}
+
+	/** Waits for a message dialog, presses its OK button and returns its message. */
+	static String ok() throws Throwable {
+		JDialog dialog = window(JDialog.class);
+		String[] message = new String[1];
+		edt(() -> {
+			message[0] = (String) all(dialog, JOptionPane.class).get(0).getMessage();
+			all(dialog, JButton.class).get(0).doClick();
+		});
+		return message[0];
+	}
+
+	static <T extends Window> T window(Class<T> type) throws InterruptedException {
+		return waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> type.isInstance(w) && w.isShowing()).map(type::cast).findFirst().orElse(null));
+	}
+
+	static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			T t = found.get();
+			if (t != null) return t;
+			Thread.sleep(50);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	static void edt(Runnable r) throws Throwable {
+		try {
+			SwingUtilities.invokeAndWait(r);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
+	}
+
+	/** The n-th component of exactly this class in the frame. */
+	static <T extends Component> T find(Class<T> type, int n) {
+		return all(frame, type).get(n);
+	}
+
+	static JButton button(String text) {
+		return all(frame, JButton.class).stream().filter(b -> b.getText().equals(text)).findFirst().orElseThrow();
+	}
+
+	static <T extends Component> List<T> all(Container root, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Component c : root.getComponents()) {
+			if (c.getClass() == type) found.add(type.cast(c));
+			if (c instanceof Container k) found.addAll(all(k, type));
+		}
+		return found;
+	}
+
+	static void assertShowing(boolean showing, Component... components) {
+		for (Component c : components) assertEquals(showing, c.isShowing(), c.toString());
+	}
+}
