@@ -239,6 +239,8 @@ public class GUI {
 				txtPi.hide();
 				answer4.hide();
 				piVar.hide();
+				btnLogout.show();
+				settingsButton.show();
 				
 				
 			}
@@ -442,9 +444,10 @@ public class GUI {
 					txtpnPassword.hide();
 					btnEyeIcon.hide();
 					btnLogout.show();
-				} else {															// if password and username DON'T match hide the window
+					settingsButton.show();
+				} else {															// if password and username DON'T match close the window
 					JOptionPane.showMessageDialog(null, "Incorrect Password! Shutting Down.");
-					frame.hide();
+					frame.dispose();
 				}
 			}
 		});
@@ -490,6 +493,10 @@ public class GUI {
 				answer2.hide();
 				answer3.hide();
 				answer4.hide();
+				btnBack.hide();
+				btnNewButton.hide();
+				spinner.hide();
+				txtpnRadius.hide();
 				// Clearing both fields and re-masking ensures the next login starts blank and
 				// hidden, whatever the eye button last did.
 				usernameField.setText("");

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Component;
@@ -15,7 +16,9 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -47,12 +50,94 @@ class GUITest {
 		});
 	}
 
+	@Test
+	void loginWithDevOpensMenu() throws Throwable {
+		start();
+		login("dev", "DEV");
+		edt(() -> {
+			assertShowing(true, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7));
+			assertShowing(false, find(JPasswordField.class, 0), find(JPasswordField.class, 1), button("Submit"));
+		});
+	}
+
+	@Test
+	void wrongLoginShutsDown() throws Throwable {
+		for (String[] wrong : new String[][] {{"dev", "deve"}, {"", "dev"}}) {
+			start();
+			login(wrong[0], wrong[1]);
+			assertEquals("Incorrect Password! Shutting Down.", ok());
+			edt(() -> assertFalse(frame.isDisplayable()));
+		}
+	}
+
+	@Test
+	void eyeShowsAndHidesPassword() throws Throwable {
+		start();
+		JPasswordField password = find(JPasswordField.class, 0);
+		edt(() -> {
+			assertEquals('*', password.getEchoChar());
+			find(JButton.class, 5).doClick();
+			assertEquals(0, password.getEchoChar());
+			find(JButton.class, 5).doClick();
+			assertEquals('*', password.getEchoChar());
+		});
+	}
+
+	@Test
+	void settingsShowsPiAndBackReturnsToMenu() throws Throwable {
+		start();
+		login("dev", "dev");
+		edt(() -> {
+			find(JButton.class, 7).doClick();
+			assertEquals("Pi:", find(JTextField.class, 2).getText());
+			assertEquals("3.14", find(JTextField.class, 3).getText());
+			assertShowing(true, find(JTextField.class, 2), find(JTextField.class, 3), button("Back"));
+			assertShowing(false, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7));
+			button("Back").doClick();
+			assertShowing(false, find(JTextField.class, 2), find(JTextField.class, 3), button("Back"));
+			assertShowing(true, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7));
+		});
+	}
+
+	@Test
+	void logoutFromInputAndResultsShowsEmptyMaskedLogin() throws Throwable {
+		start();
+		login("dev", "dev");
+		edt(() -> {
+			button("Diameter").doClick();
+			button("Logout").doClick();
+			assertShowing(false, button("Calculate"), find(JSpinner.class, 0), find(JTextPane.class, 2));
+		});
+		edt(() -> find(JButton.class, 5).doClick());
+		login("dev", "dev");
+		edt(() -> {
+			button("Diameter").doClick();
+			button("Calculate").doClick();
+			button("Logout").doClick();
+			assertShowing(true, find(JPasswordField.class, 0), find(JPasswordField.class, 1), button("Submit"), find(JButton.class, 5));
+			assertShowing(false, button("Back"), button("Calculate"), find(JSpinner.class, 0), find(JTextPane.class, 2),
+					find(JTextPane.class, 0), find(JTextPane.class, 1), find(JTextPane.class, 3), find(JTextPane.class, 4));
+			assertEquals("", find(JPasswordField.class, 1).getText());
+			assertEquals("", find(JPasswordField.class, 0).getText());
+			assertEquals('*', find(JPasswordField.class, 0).getEchoChar());
+		});
+	}
+
 	/** Starts the program as main does, presses OK on the splash and waits for the frame; returns the splash's text. */
 	static String start() throws Throwable {
 		GUI.main(new String[0]);
 		String splash = ok();
 		frame = window(JFrame.class);
 		return splash;
+	}
+
+	/** Types the login and presses Submit later on the event thread, as a wrong login opens a modal dialog. */
+	static void login(String username, String password) {
+		SwingUtilities.invokeLater(() -> {
+			find(JPasswordField.class, 1).setText(username);
+			find(JPasswordField.class, 0).setText(password);
+			button("Submit").doClick();
+		});
 	}
 
 	/** Waits for a message dialog, presses its OK button and returns its message. */
