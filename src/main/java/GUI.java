@@ -177,6 +177,7 @@ public class GUI {
 				txtPleaseCheckEither.hide();
 				textField.show();
 				txtpnRadius.show();
+				txtpnRadius.setText("Radius:");
 				btnNewButton.show();
 			}
 		});
@@ -269,9 +270,7 @@ public class GUI {
 			// Each Calculate therefore relies on a mode button having reset the prefix first.
 			answer1.setText(answer1.getText()+spinnerValue);		
 				answer3.show();
-				// The branch is chosen by the label text. The Diameter button sets it to
-				// "Diameter:" and Back restores "Radius:", so any other path to Calculate keeps
-				// the last mode.
+				// The branch is chosen by the label text, which the Diameter and Radius buttons set.
 				if(txtpnRadius.getText().equalsIgnoreCase("Diameter:")) {
 					answer2.setText("Radius:");					// Math for if they say they are provided with a diameter.
 					answer3.setText("Circumfrence:");
@@ -327,10 +326,9 @@ public class GUI {
 				}else {
 					answer2.setText("Diameter:");
 					answer3.setText("Circumfrence:");
+					answer4.setText("Area:");
 					spinner.show();
-					// This is int arithmetic before widening, so inputs above Integer.MAX_VALUE /
-					// 2 wrap before the conversion to double.
-					double diameter = (spinnerValue)*2;			// Calculate from radius to diameter etc.
+					double diameter = (spinnerValue)*2.0;			// Calculate from radius to diameter etc.
 					double radius = diameter/2;
 					double area = 3.14*radius*radius;
 					answer2.setText(answer2.getText() + " " + diameter);

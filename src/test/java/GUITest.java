@@ -55,7 +55,7 @@ class GUITest {
 		start();
 		login("dev", "DEV");
 		edt(() -> {
-			assertShowing(true, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7));
+			assertShowing(true, menu());
 			assertShowing(false, find(JPasswordField.class, 0), find(JPasswordField.class, 1), button("Submit"));
 		});
 	}
@@ -92,10 +92,10 @@ class GUITest {
 			assertEquals("Pi:", find(JTextField.class, 2).getText());
 			assertEquals("3.14", find(JTextField.class, 3).getText());
 			assertShowing(true, find(JTextField.class, 2), find(JTextField.class, 3), button("Back"));
-			assertShowing(false, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7));
+			assertShowing(false, menu());
 			button("Back").doClick();
 			assertShowing(false, find(JTextField.class, 2), find(JTextField.class, 3), button("Back"));
-			assertShowing(true, find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7));
+			assertShowing(true, menu());
 		});
 	}
 
@@ -123,6 +123,59 @@ class GUITest {
 		});
 	}
 
+	@Test
+	void calculateFromDiameter() throws Throwable {
+		start();
+		login("dev", "dev");
+		edt(() -> {
+			calculate("Diameter", 11);
+			assertEquals(List.of("Diameter: 11", "Radius: 5.5", "Circumfrence: 34.54", "Area: 94.985"), answers());
+			button("Back").doClick();
+			calculate("Diameter", 7);
+			assertEquals("Circumfrence: 21.98", answers().get(2));
+		});
+	}
+
+	@Test
+	void calculateFromRadius() throws Throwable {
+		start();
+		login("dev", "dev");
+		edt(() -> {
+			calculate("Radius", 5);
+			assertEquals(List.of("Radius: 5", "Diameter: 10.0", "Circumfrence: 31.4", "Area: 78.5"), answers());
+			button("Back").doClick();
+			calculate("Radius", 1500000000);
+			assertEquals("Diameter: 3.0E9", answers().get(1));
+		});
+	}
+
+	@Test
+	void backFromResultsShowsMenu() throws Throwable {
+		start();
+		login("dev", "dev");
+		edt(() -> {
+			calculate("Diameter", 10);
+			button("Back").doClick();
+			assertShowing(true, menu());
+			assertShowing(false, button("Back"), find(JTextPane.class, 0), find(JTextPane.class, 1), find(JTextPane.class, 3), find(JTextPane.class, 4));
+		});
+	}
+
+	@Test
+	void radiusAfterDiameterAndLogoutCalculatesFromRadius() throws Throwable {
+		start();
+		login("dev", "dev");
+		edt(() -> {
+			button("Diameter").doClick();
+			button("Logout").doClick();
+		});
+		login("dev", "dev");
+		edt(() -> {
+			calculate("Radius", 10);
+			assertEquals(List.of("Radius: 10", "Diameter: 20.0", "Circumfrence: 62.8", "Area: 314.0"), answers());
+		});
+	}
+
 	/** Starts the program as main does, presses OK on the splash and waits for the frame; returns the splash's text. */
 	static String start() throws Throwable {
 		GUI.main(new String[0]);
@@ -138,6 +191,23 @@ class GUITest {
 			find(JPasswordField.class, 0).setText(password);
 			button("Submit").doClick();
 		});
+	}
+
+	/** The menu: the title, Diameter, Radius, Logout and the settings button. */
+	static Component[] menu() {
+		return new Component[] {find(JTextField.class, 0), button("Diameter"), button("Radius"), button("Logout"), find(JButton.class, 7)};
+	}
+
+	/** Presses the mode button, enters the value in the spinner and presses Calculate. */
+	static void calculate(String mode, int value) {
+		button(mode).doClick();
+		find(JSpinner.class, 0).setValue(value);
+		button("Calculate").doClick();
+	}
+
+	/** What answer1 to answer4 show. */
+	static List<String> answers() {
+		return List.of(find(JTextPane.class, 1).getText(), find(JTextPane.class, 0).getText(), find(JTextPane.class, 4).getText(), find(JTextPane.class, 3).getText());
 	}
 
 	/** Waits for a message dialog, presses its OK button and returns its message. */
