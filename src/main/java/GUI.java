@@ -23,7 +23,7 @@ public class GUI {
 	private JButton btnDiameter;
 	private JButton btnRadius;
 	private JTextField textField;
-	private JButton btnNewButton;
+	private JButton btnCalculate;
 	private JTextPane answer1;
 	private JPasswordField passwordField;
 	private JTextPane answer2;
@@ -130,7 +130,7 @@ public class GUI {
 		
 		btnLogout = new JButton("Logout");
 		
-		btnNewButton = new JButton("Calculate");
+		btnCalculate = new JButton("Calculate");
 		
 		answer1 = new JTextPane();
 		answer1.setFont(new Font("Dialog", Font.BOLD, 24));
@@ -154,7 +154,7 @@ public class GUI {
 				textField.show();
 				txtpnRadius.show();
 				txtpnRadius.setText("Diameter:");
-				btnNewButton.show();
+				btnCalculate.show();
 				spinner.show();	
 				settingsButton.hide();
 			}
@@ -178,7 +178,7 @@ public class GUI {
 				textField.show();
 				txtpnRadius.show();
 				txtpnRadius.setText("Radius:");
-				btnNewButton.show();
+				btnCalculate.show();
 			}
 		});
 		btnRadius.setFont(new Font("Dialog", Font.BOLD, 24));						// Radius Button
@@ -190,12 +190,12 @@ public class GUI {
 		txtpnRadius.setText("Radius:");
 		txtpnRadius.setBounds(251, 277, 144, 39);
 		frame.getContentPane().add(txtpnRadius);
-		btnNewButton.setFont(new Font("Dialog", Font.BOLD, 24));
+		btnCalculate.setFont(new Font("Dialog", Font.BOLD, 24));
 		
 		
 		
-		btnNewButton.setBounds(251, 399, 161, 56);
-		frame.getContentPane().add(btnNewButton);
+		btnCalculate.setBounds(251, 399, 161, 56);
+		frame.getContentPane().add(btnCalculate);
 		answer2.setFont(new Font("Dialog", Font.BOLD, 24));
 		answer2.setEditable(false);
 		answer2.setBounds(117, 77, 345, 39);
@@ -225,7 +225,7 @@ public class GUI {
 				btnRadius.show();
 				txtPleaseCheckEither.show();
 				btnDiameter.show();
-				btnNewButton.hide();	
+				btnCalculate.hide();	
 				textField.show();
 				txtpnRadius.hide();
 				// This restores the default label, so the next Calculate takes the radius branch
@@ -253,14 +253,14 @@ public class GUI {
 		
 		
 		
-		btnNewButton.addActionListener(new ActionListener() {
+		btnCalculate.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {				// Calculate button
 				// A default JSpinner holds Integer values, so the cast and unboxing hold for as
 				// long as the spinner model is not changed.
 				int spinnerValue = (int)spinner.getValue();
 				textField.hide();
 				txtpnRadius.hide();
-				btnNewButton.hide();	
+				btnCalculate.hide();	
 				spinner.hide();	
 				btnBack.show();
 			answer1.show();
@@ -492,7 +492,7 @@ public class GUI {
 				answer3.hide();
 				answer4.hide();
 				btnBack.hide();
-				btnNewButton.hide();
+				btnCalculate.hide();
 				spinner.hide();
 				txtpnRadius.hide();
 				// Clearing both fields and re-masking ensures the next login starts blank and
@@ -542,7 +542,7 @@ public class GUI {
 				btnRadius.hide();
 				txtPleaseCheckEither.hide();
 				btnDiameter.hide();
-				btnNewButton.hide();	
+				btnCalculate.hide();	
 				textField.hide();
 				txtpnRadius.hide();
 				answer2.hide();
@@ -568,7 +568,7 @@ public class GUI {
 		btnRadius.hide();
 		txtPleaseCheckEither.hide();
 		btnDiameter.hide();
-		btnNewButton.hide();	
+		btnCalculate.hide();	
 		textField.hide();
 		txtpnRadius.hide();
 		answer2.hide();
