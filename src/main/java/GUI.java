@@ -278,7 +278,6 @@ public class GUI {
 					spinner.show();
 					// Dividing by 2.0 keeps the half for odd inputs: 11 gives 5.5, not 5.
 					double radius = (spinnerValue)/2.0;
-					double diameter = radius*2;
 					// Pi is taken as 3.14 throughout. A diameter of 10 gives radius 5 and area
 					// 3.14*5*5 = 78.5.
 					double area = 3.14*radius*radius;
